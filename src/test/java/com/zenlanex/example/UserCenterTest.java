@@ -4,7 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import cn.dev33.satoken.secure.SaSecureUtil;
 import cn.dev33.satoken.stp.StpUtil;
-import com.zenlanex.autoconfigure.SaTokenConfiguraAutoConfiguration;
+import com.zenlanex.autoconfigure.SaTokenConfigureAutoConfiguration;
 
 import java.util.Map;
 import org.junit.jupiter.api.Test;
@@ -50,7 +50,7 @@ class UserCenterTest {
 
     @Test
     void offSwitchLeavesNoEndpoint() {
-        new ApplicationContextRunner().withConfiguration(AutoConfigurations.of(SaTokenConfiguraAutoConfiguration.class))
+        new ApplicationContextRunner().withConfiguration(AutoConfigurations.of(SaTokenConfigureAutoConfiguration.class))
                 .withPropertyValues("user.center.config.enabled=false")
                 .run(context -> assertThat(context).doesNotHaveBean("authEndpoint"));
     }

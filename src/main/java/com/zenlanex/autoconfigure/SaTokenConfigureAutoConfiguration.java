@@ -17,7 +17,7 @@ import org.springframework.context.annotation.Import;
 @Configuration(proxyBeanMethods = false)
 @ConditionalOnProperty(value = "user.center.config.enabled", havingValue = "true", matchIfMissing = true)
 @Import(UserCenterAutoConfiguration.class)
-public class SaTokenConfiguraAutoConfiguration {
+public class SaTokenConfigureAutoConfiguration {
 
     /**
      * 注入 StpInterface
