@@ -32,10 +32,10 @@ public class UserCenterAutoConfiguration {
      */
     @Bean
     @ConditionalOnMissingBean
-    public UserCenterProperties userCenterProperties(UserCenterPropertiesConfiguration userCenterPropertiesConfigura) {
+    public UserCenterProperties userCenterProperties(UserCenterPropertiesConfiguration userCenterPropertiesConfiguration) {
         // This can be null when no keys exist under user.center.config, so those keys should be
         // set for the beans below.
-        return userCenterPropertiesConfigura.getConfig();
+        return userCenterPropertiesConfiguration.getConfig();
     }
 
     /**
@@ -52,7 +52,7 @@ public class UserCenterAutoConfiguration {
      */
     @Bean
     @ConditionalOnMissingBean
-    public UserCenterServiceImpl userCenterConfiguration(UserCenterProperties userCenterProperties, UserCenterRepository userCenterRepository, Environment environment) {
+    public UserCenterServiceImpl userCenterServiceImpl(UserCenterProperties userCenterProperties, UserCenterRepository userCenterRepository, Environment environment) {
         // Null when spring.application.name is not set. The service receives it unchanged.
         String appName = environment.getProperty("spring.application.name");
         return new UserCenterServiceImpl(userCenterRepository, userCenterProperties, appName);
@@ -84,11 +84,11 @@ public class UserCenterAutoConfiguration {
      */
     @Bean
     @ConditionalOnMissingBean
-    public AuthServiceImpl authConfiguration(UserCenterServiceImpl userCenterConfiguration, UserRepository userRepository, LoginHook loginHook, LogoutHook logoutHook) {
+    public AuthServiceImpl authServiceImpl(UserCenterServiceImpl userCenterServiceImpl, UserRepository userRepository, LoginHook loginHook, LogoutHook logoutHook) {
         // With proxyBeanMethods false, dependencies must arrive as parameters. Calling another
         // @Bean method here would build a separate instance outside the container.
         return new AuthServiceImpl(
-                userCenterConfiguration,
+                userCenterServiceImpl,
                 userRepository,
                 loginHook,
                 logoutHook
@@ -100,8 +100,8 @@ public class UserCenterAutoConfiguration {
      */
     @Bean
     @ConditionalOnMissingBean
-    public AuthEndpoint authEndpoint(AuthServiceImpl authConfiguration) {
-        return new AuthEndpoint(authConfiguration);
+    public AuthEndpoint authEndpoint(AuthServiceImpl authServiceImpl) {
+        return new AuthEndpoint(authServiceImpl);
     }
 
     /**
